@@ -67,6 +67,11 @@ public class WelcomeActivity extends Activity {
 		}.start();
 		 
 	}
+	@Override
+	protected void onDestroy() {
+		downTimer.cancel();
+		super.onDestroy();
+	}
 	/**
 	 * Hashes only the first signing certificate. Returns "" when there are no signatures or the
 	 * lookup fails.

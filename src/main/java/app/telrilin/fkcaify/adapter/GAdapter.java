@@ -49,8 +49,7 @@ public class GAdapter extends BaseAdapter {
 	public View getView( int position,  View convertView,
 			 ViewGroup parent) {
 		if(convertView==null){
-			// Inflated without a parent; recycled cells keep whatever text and background the
-			// previous position set.
+			// Inflated without a parent; every call below sets the text and background again.
 			convertView=inflater.inflate(R.layout.gridview_itme, null);
 		
 		}
@@ -61,9 +60,10 @@ public class GAdapter extends BaseAdapter {
 		int askNum=PreferenceManager.getDefaultSharedPreferences(context).getInt(position+"max_game_price", 0);
 		SetImage image=list.get(position);
 		tv.setText(image.getName());
-		// Code 0 marks a locked level: locked background, and the score text is left untouched.
+		// Code 0 marks a locked level: locked background, and no score text.
 		if(image.getCode()==0){
 			convertView.setBackgroundResource(R.drawable.no_gv_itme_bg);
+			tv2.setText("");
 		
 		}else {
 			convertView.setBackgroundResource(R.drawable.new_bg);

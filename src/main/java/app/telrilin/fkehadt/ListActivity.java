@@ -53,12 +53,12 @@ public class ListActivity extends Activity {
 		gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// 判断此关卡是否开启。
-				if (list.get(arg2).getCode() != 0) {
+				if (list.get(position).getCode() != 0) {
 					Intent intent = new Intent();
-					intent.putExtra("pathName", arg2);
+					intent.putExtra("pathName", position);
 					intent.setClass(ListActivity.this, MainActivity.class);
 					ListActivity.this.startActivity(intent);
 					ListActivity.this.overridePendingTransition(R.anim.out_to_left, R.anim.in_from_right);
@@ -74,16 +74,16 @@ public class ListActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listactivity);
-		int indexs = PreferenceManager.getDefaultSharedPreferences(this).getInt("version", -1);
+		int version = PreferenceManager.getDefaultSharedPreferences(this).getInt("version", -1);
 		// "version" is absent only before update() has ever committed it, so seeding happens once
 		// per install.
-		if (indexs == -1) {
+		if (version == -1) {
 			update();
 		}
 		// Unprefixed key, distinct from the nine numbered counters; used only when the intent has
 		// no "mindex".
-		int ssa=PreferenceManager.getDefaultSharedPreferences(this).getInt("max_reader_index", 1);
-		mindex=this.getIntent().getIntExtra("mindex", ssa);
+		int readerIndex=PreferenceManager.getDefaultSharedPreferences(this).getInt("max_reader_index", 1);
+		mindex=this.getIntent().getIntExtra("mindex", readerIndex);
 		SetupView();
 	}
 

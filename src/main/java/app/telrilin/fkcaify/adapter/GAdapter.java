@@ -57,7 +57,7 @@ public class GAdapter extends BaseAdapter {
 		TextView tv2=(TextView)convertView.findViewById(R.id.item_tv2);
 		// Key is the position followed by a fixed suffix, e.g. position 3 reads "3max_game_price";
 		// 0 when never stored.
-		int askNum=PreferenceManager.getDefaultSharedPreferences(context).getInt(position+"max_game_price", 0);
+		int score=PreferenceManager.getDefaultSharedPreferences(context).getInt(position+"max_game_price", 0);
 		SetImage image=list.get(position);
 		tv.setText(image.getName());
 		// Code 0 marks a locked level: locked background, and no score text.
@@ -67,7 +67,7 @@ public class GAdapter extends BaseAdapter {
 		
 		}else {
 			convertView.setBackgroundResource(R.drawable.new_bg);
-			tv2.setText(askNum+"分");
+			tv2.setText(score+"分");
 		}
 		return convertView;
 	}

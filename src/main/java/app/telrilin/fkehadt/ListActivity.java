@@ -30,10 +30,10 @@ public class ListActivity extends Activity {
 	 * Must run after update() on first launch, since it reads the rows update() writes.
 	 */
 	private void SetupView() {
-		gv = (GridView) this.findViewById(R.id.gridview);
+		gv = this.findViewById(R.id.gridview);
 		db = new DBManager(this);
 		list = db.query();
-		tv=(TextView)this.findViewById(R.id.list_tv);
+		tv=this.findViewById(R.id.list_tv);
 		// Sums nine per-level counters stored under "0max_reader_index" to "8max_reader_index",
 		// each 0 when absent.
 		int index=PreferenceManager.getDefaultSharedPreferences(this).getInt(0+"max_reader_index", 0)

@@ -54,9 +54,9 @@ public class MainActivity extends Activity {
 		if (index >= questions.size()) {
 			index = 0;
 		}
-		tv = (TextView) findViewById(R.id.main_tv);
-		answerLayout = (LinearLayout) findViewById(R.id.answer_layout);
-		LinearLayout selectLayout = (LinearLayout) findViewById(R.id.select_layout);
+		tv = findViewById(R.id.main_tv);
+		answerLayout = findViewById(R.id.answer_layout);
+		LinearLayout selectLayout = findViewById(R.id.select_layout);
 		for (int i = 0; i < selects.length; i++) {
 			final SelectButton sb = (SelectButton) selectLayout.getChildAt(i);
 			selects[i] = sb;

@@ -44,7 +44,7 @@ public class WelcomeActivity extends Activity {
 		cb.setContext(WelcomeActivity.this);
 		aoi.init(getApplicationContext(), "YOUR_AOE_APP_ID", cb);
 	
-		welcomeContent = (ImageView) findViewById(R.id.welcome_content);
+		welcomeContent = findViewById(R.id.welcome_content);
 		// 2000 ms total with 1000 ms ticks. Ticks do nothing; only onFinish moves on.
 		downTimer = new CountDownTimer(2000, 1000) {
 

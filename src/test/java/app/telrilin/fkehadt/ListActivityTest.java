@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ListActivityTest {
 	static GridView grid(ListActivity list) {
-		return (GridView) list.findViewById(R.id.gridview);
+		return list.findViewById(R.id.gridview);
 	}
 
 	static View cell(ListActivity list, int position) {

@@ -43,7 +43,7 @@ public class MainActivityTest {
 	}
 
 	static void tap(MainActivity game, String character) {
-		LinearLayout tiles = (LinearLayout) game.findViewById(R.id.select_layout);
+		LinearLayout tiles = game.findViewById(R.id.select_layout);
 		for (int i = 0; i < tiles.getChildCount(); i++) {
 			if (((SelectButton) tiles.getChildAt(i)).getText().equals(character)) {
 				tiles.getChildAt(i).performClick();

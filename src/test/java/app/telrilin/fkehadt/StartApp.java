@@ -22,9 +22,9 @@ public class StartApp {
 	public void start() {
 		ListActivity list = Robolectric.setupActivity(ListActivity.class);
 		System.out.println(((TextView) list.findViewById(R.id.list_tv)).getText());
-		GridView gv = (GridView) list.findViewById(R.id.gridview);
+		GridView gv = list.findViewById(R.id.gridview);
 		for (int i = 0; i < gv.getCount(); i++) {
-			TextView score = (TextView) gv.getAdapter().getView(i, null, gv).findViewById(R.id.item_tv2);
+			TextView score = gv.getAdapter().getView(i, null, gv).findViewById(R.id.item_tv2);
 			System.out.println(ListActivity.name[i] + (((SetImage) gv.getItemAtPosition(i)).getCode() == 0 ? " 未开启 " : " 已开启 ") + score.getText());
 		}
 	}

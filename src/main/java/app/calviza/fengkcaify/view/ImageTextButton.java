@@ -24,7 +24,7 @@ public class ImageTextButton extends RelativeLayout{
     	View v = LayoutInflater.from(context).inflate(R.layout.deletebutton, null);
     	this.addView(v);
     	// Replaces the attrs-built TextView, which is never added to the layout.
-    	textView = (TextView)v.findViewById(R.id.tv);
+    	textView = v.findViewById(R.id.tv);
        
 	}
 	public String getText(){

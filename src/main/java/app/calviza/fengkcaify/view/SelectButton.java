@@ -26,8 +26,8 @@ public class SelectButton extends RelativeLayout {
 		// Makes the container itself take clicks and focus.
 		this.setClickable(true);
 		this.setFocusable(true);
-		tv = (TextView) v.findViewById(R.id.select_tv);
-		iv = (ImageView) v.findViewById(R.id.select_iv);
+		tv = v.findViewById(R.id.select_tv);
+		iv = v.findViewById(R.id.select_iv);
 
 	}
 

@@ -53,8 +53,8 @@ public class GAdapter extends BaseAdapter {
 			convertView=inflater.inflate(R.layout.gridview_itme, null);
 		
 		}
-		TextView tv=(TextView)convertView.findViewById(R.id.item_tv);
-		TextView tv2=(TextView)convertView.findViewById(R.id.item_tv2);
+		TextView tv=convertView.findViewById(R.id.item_tv);
+		TextView tv2=convertView.findViewById(R.id.item_tv2);
 		// Key is the position followed by a fixed suffix, e.g. position 3 reads "3max_game_price";
 		// 0 when never stored.
 		int score=PreferenceManager.getDefaultSharedPreferences(context).getInt(position+"max_game_price", 0);

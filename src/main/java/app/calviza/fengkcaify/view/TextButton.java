@@ -43,7 +43,6 @@ public class TextButton extends Button {
 	 * not the previous one.
 	 */
 	public CharSequence Selected() {
-		CharSequence text = getText();
 		
 			setText("  ");
 			//设置answer——bg

@@ -58,7 +58,7 @@ public class WelcomeActivity extends Activity {
 				intent.setClass(WelcomeActivity.this, ListActivity.class);
 				WelcomeActivity.this.startActivity(intent);
 				// Build.VERSION.SDK is a string, so it is parsed before the level check.
-				if (Integer.parseInt(Build.VERSION.SDK) >= 5) {
+				if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.ECLAIR) {
 					WelcomeActivity.this.overridePendingTransition(
 							R.anim.alpha_in, R.anim.alpha_out);
 				}
